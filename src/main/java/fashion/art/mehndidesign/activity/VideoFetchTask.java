@@ -1,0 +1,118 @@
+package fashion.art.mehndidesign.activity;
+
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import fashion.art.mehndidesign.model.SliderEntry;
+
+/**
+ * Fetches one page of search results into VideoCache.videos, then chains itself until no
+ * nextPageToken is left.
+ */
+final class VideoFetchTask extends AsyncTask
+{
+
+    final MainActivityBro activity;
+    VideoFetchTask(MainActivityBro activity1)
+    {
+        super();
+        activity = activity1;
+    }
+
+    private String fetchVideos()
+    {
+        HttpHelper httpHelper = new HttpHelper();
+        String response;
+        // The literal string "null" marks a missing token. Any other value is appended as
+        // &pageToken=.
+        if(!activity.pageToken.equalsIgnoreCase("null"))
+        {
+            StringBuilder stringbuilder = (new StringBuilder()).append(activity.searchUrl).append("&pageToken=");
+            // Despite its name, nextPageToken holds the raw response body here. It is null when
+            // the fetch fails.
+            activity.nextPageToken = HttpHelper.fetchUrl(stringbuilder.append(activity.pageToken).toString());
+        } else
+        {
+            activity.nextPageToken = HttpHelper.fetchUrl(activity.searchUrl);
+        }
+        try
+        {
+            // A null or non-JSON body throws JSONException and is caught below. pageToken then
+            // keeps its old value, and onPostExecute requests the same page again.
+            JSONObject jsonObject = new JSONObject(activity.nextPageToken);
+            // The last page has no nextPageToken, so "null" ends the chain.
+            if(jsonObject.has("nextPageToken"))
+            {
+                activity.pageToken = jsonObject.getString("nextPageToken");
+            } else
+            {
+                activity.pageToken = "null";
+            }
+            JSONArray jsonArray = jsonObject.getJSONArray("items");
+            Log.d("Lochi", (new StringBuilder()).append("").append(jsonArray.length()).toString());
+            for(int i = 0; i < jsonArray.length(); i++)
+            {
+                // Results without a videoId, such as channels or playlists, are skipped.
+                if(!jsonArray.getJSONObject(i).getJSONObject("id").has("videoId"))
+                {
+                    continue;
+                }
+                SliderEntry sliderEntry = new SliderEntry();
+                JSONObject idObject = jsonArray.getJSONObject(i).getJSONObject("id");
+                JSONObject snippetObject = jsonArray.getJSONObject(i).getJSONObject("snippet");
+                // imageUrl gets the video id, link gets the title and title gets the thumbnail
+                // URL. VideoClickHandler reads the fields in this order.
+                sliderEntry.imageUrl = idObject.getString("videoId");
+                sliderEntry.link = snippetObject.getString("title");
+                sliderEntry.title = snippetObject.getJSONObject("thumbnails").getJSONObject("medium").getString("url");
+                // Entries are appended to the shared static list and never cleared here. Running
+                // the chain again adds duplicates.
+                VideoCache.videos.add(sliderEntry);
+                Log.d("London", String.valueOf(i));
+            }
+        }
+        catch(JSONException e) {
+            e.printStackTrace();
+        }
+        Log.d("chodu", (new StringBuilder()).append("").append(VideoCache.videos.size()).toString());
+        // Always null. The work is done through side effects on the activity and the cache.
+        response = null;
+        return response;
+    }
+
+    @Override
+    protected final Object doInBackground(Object... params)
+    {
+        return fetchVideos();
+    }
+
+    @Override
+    protected final void onPostExecute(Object result)
+    {
+        // Runs on the main thread after each page. Paging continues only while a token remains and
+        // the device is online.
+        if(!activity.pageToken.equalsIgnoreCase("null"))
+        {
+            if(activity.isOnline())
+                (new VideoFetchTask(activity)).execute(new String[0]);
+            else
+                Toast.makeText(activity, "Please check your internet connection.", 0).show();
+        } else
+        {
+            // The adapter is notified and the dialog dismissed only once, after the last page.
+            activity.adapter.d();
+            activity.progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected final void onPreExecute()
+    {
+        super.onPreExecute();
+    }
+}

@@ -1,0 +1,52 @@
+package fashion.art.mehndidesign.activity;
+
+import android.support.v4.view.df;
+import android.util.Log;
+
+final class ViewPagerPageListener implements df
+{
+
+	final SecondActivity activity;
+
+
+	ViewPagerPageListener(final SecondActivity activity2)
+	{
+		activity = activity2;
+	}
+
+
+	@Override
+	public final void a(final int arg0)
+	{}
+
+
+	@Override
+	public final void a(final int arg0, final float arg1)
+	{}
+
+
+	@Override
+	public final void b(final int position)
+	{
+		activity.currentPage = position;
+		Log.i("Page Kyu Che", "" + activity.currentPage);
+
+		// Ads show every fourth page either way: with nextAdPage 4, landing on page 4 shows one
+		// and moves the marks to 0 and 8.
+		if (position == activity.nextAdPage)
+		{
+			activity.showInterstitial();
+
+			activity.previousAdPage = position - 4;
+			activity.nextAdPage = activity.nextAdPage + 4;
+		}
+		else if (position == activity.previousAdPage)
+		{
+			// Swiping back onto previousAdPage also shows one and moves both marks down by four.
+			activity.showInterstitial();
+			activity.nextAdPage = position + 4;
+			activity.previousAdPage = activity.previousAdPage - 4;
+		}
+	}
+
+}

@@ -1,0 +1,7 @@
+package fashion.art.mehndidesign.database;
+
+/**
+ * Holds no members.
+ */
+public final class CategoryTableHolder {
+}
