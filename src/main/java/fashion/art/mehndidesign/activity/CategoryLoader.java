@@ -55,7 +55,7 @@ public final class CategoryLoader extends SQLiteOpenHelper
 	}
 
 
-	public final List getImagesByCategory(final String table, final int cat_id)
+	public final List getItems(final String table, final int cat_id)
 	{
 		// Stays empty, never null, when no row matches.
 		final List images = new ArrayList();

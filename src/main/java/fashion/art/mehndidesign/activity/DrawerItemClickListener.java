@@ -29,7 +29,7 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         AppState.selectedPosition = position;
         // The position must be valid in categoryList, or get throws.
         PokeCategory pokeCategory = (PokeCategory)activity.categoryList.get(position);
-        int categoryId = pokeCategory.categoryId;
+        int categoryId = pokeCategory.id;
         // The shared static list is cleared first. Each branch below replaces it or refills it.
         NavDrawerActivity.categories.clear();
         // This counts toward the same every-third-click ad as NavItemClickHandler.
@@ -145,10 +145,10 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             activity.startActivity(intent);
         } else
         {
-            // Any other id loads the page named by phpName in the background through
+            // Any other id loads the page named by php_name in the background through
             // LoadPopularTask.
             NavDrawerActivity.categories.clear();
-            activity.pageName = pokeCategory.phpName;
+            activity.pageName = pokeCategory.php_name;
             (new LoadPopularTask(activity)).execute(new String[0]);
             activity.drawerLayout.e(activity.navigationView);
         }

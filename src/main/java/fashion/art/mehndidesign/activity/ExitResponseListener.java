@@ -2,14 +2,14 @@ package fashion.art.mehndidesign.activity;
 
 import android.util.Log;
 
-import com.android.volley.v;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import fashion.art.mehndidesign.model.WallpaperCategory;
 
-final class ExitResponseListener implements v
+final class ExitResponseListener implements Response.Listener
 {
 
 	final ExitActivity activity;
@@ -22,7 +22,7 @@ final class ExitResponseListener implements v
 
 
 	@Override
-	public final void a(final Object o)
+	public final void onResponse(final Object o)
 	{
 		final JSONObject jsonObject = (JSONObject) o;
 		Log.d("LOdda", jsonObject.toString());

@@ -135,7 +135,7 @@ final class ImageDownloadTask extends AsyncTask
 	// update the progress
 	{
 		// Values arrive as strings from publishProgress and are parsed back to an int percent.
-		activity.progressDialog.setProgress(Integer.parseInt(((String[]) values)[0]));
+		activity.progressDialog.setProgress(Integer.parseInt((String) values[0]));
 	}
 
 }

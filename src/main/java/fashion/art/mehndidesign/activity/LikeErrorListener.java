@@ -2,10 +2,10 @@ package fashion.art.mehndidesign.activity;
 
 import android.util.Log;
 
-import com.android.volley.aa;
-import com.android.volley.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class LikeErrorListener implements u
+final class LikeErrorListener implements Response.ErrorListener
 {
 
 	final SecondActivity activity;
@@ -21,7 +21,7 @@ final class LikeErrorListener implements u
 	 * Errors are only logged with a fixed message; nothing is retried or shown.
 	 */
 	@Override
-	public final void a(final aa onErrorResponse2)
+	public final void onErrorResponse(final VolleyError onErrorResponse2)
 	{
 		Log.d("its not ok", "john");
 	}

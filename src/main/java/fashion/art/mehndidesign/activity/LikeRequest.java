@@ -1,13 +1,13 @@
 package fashion.art.mehndidesign.activity;
 
-import com.android.volley.toolbox.aa;
-import com.android.volley.u;
-import com.android.volley.v;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-final class LikeRequest extends aa
+final class LikeRequest extends StringRequest
 {
 
 	final SecondActivity activity;
@@ -15,9 +15,9 @@ final class LikeRequest extends aa
 	final String imageId;
 
 
-	LikeRequest(final SecondActivity activity, final String url, final v onTaskCompleted, final u errorListener, final String imageId2)
+	LikeRequest(final SecondActivity activity, final String url, final Response.Listener onTaskCompleted, final Response.ErrorListener errorListener, final String imageId2)
 	{
-		super(url, onTaskCompleted, errorListener);
+		super(Request.Method.POST, url, onTaskCompleted, errorListener);
 		this.activity = activity;
 		imageId = imageId2;
 	}
@@ -28,7 +28,7 @@ final class LikeRequest extends aa
 	 * status of like.
 	 */
 	@Override
-	protected final Map d()
+	protected final Map getParams()
 	{
 		final Map params = new HashMap();
 		params.put("img_id", imageId);

@@ -2,9 +2,9 @@ package fashion.art.mehndidesign.activity;
 
 import android.util.Log;
 
-import com.android.volley.v;
+import com.android.volley.Response;
 
-final class LikeSuccessListener implements v
+final class LikeSuccessListener implements Response.Listener
 {
 
 	final SecondActivity activity;
@@ -20,7 +20,7 @@ final class LikeSuccessListener implements v
 	 * The response is ignored; only a fixed debug line is logged.
 	 */
 	@Override
-	public final void a(final Object username)
+	public final void onResponse(final Object username)
 	{
 		Log.d("its ok", "username");
 	}

@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Opens SecondActivity for the tapped item. On every third click it also loads an interstitial ad.
  */
-final class NavItemClickHandler implements NavItemListener
+final class NavItemClickHandler implements PositionClickListener
 {
 
     final NavDrawerActivity activity;
@@ -16,7 +16,7 @@ final class NavItemClickHandler implements NavItemListener
     }
 
     @Override
-    public final void onNavItemClick(int position) {
+    public final void onPositionClick(int position) {
 
         // The counter is static in AppState, so clicks here and in DrawerItemClickListener add to
         // the same count.

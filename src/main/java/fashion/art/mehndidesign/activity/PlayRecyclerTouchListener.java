@@ -2,12 +2,11 @@ package fashion.art.mehndidesign.activity;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ck;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class PlayRecyclerTouchListener implements ck
+public final class PlayRecyclerTouchListener implements RecyclerView.OnItemTouchListener
 {
 
 	private GestureDetector gestureDetector;
@@ -23,7 +22,7 @@ public final class PlayRecyclerTouchListener implements ck
 
 
 	@Override
-	public final boolean a(final RecyclerView rv, final MotionEvent event)
+	public final boolean onInterceptTouchEvent(final RecyclerView rv, final MotionEvent event)
 	{
 		final View child = rv.a(event.getX(), event.getY());
 		// Fires only when the touch is over a child, a listener is set and the detector reports

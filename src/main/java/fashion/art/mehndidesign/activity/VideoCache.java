@@ -8,5 +8,5 @@ public final class VideoCache
 	/**
 	 * Static, so its contents last as long as the process and are shared by every caller.
 	 */
-	public static List images = new ArrayList();
+	public static List videos = new ArrayList();
 }

@@ -1,9 +1,9 @@
 package fashion.art.mehndidesign.activity;
 
-import android.support.v4.view.df;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 
-final class ViewPagerPageListener implements df
+final class ViewPagerPageListener implements ViewPager.OnPageChangeListener
 {
 
 	final SecondActivity activity;
@@ -16,17 +16,17 @@ final class ViewPagerPageListener implements df
 
 
 	@Override
-	public final void a(final int arg0)
+	public final void onPageScrollStateChanged(final int arg0)
 	{}
 
 
 	@Override
-	public final void a(final int arg0, final float arg1)
+	public final void onPageScrolled(final int arg0, final float arg1, final int arg2)
 	{}
 
 
 	@Override
-	public final void b(final int position)
+	public final void onPageSelected(final int position)
 	{
 		activity.currentPage = position;
 		Log.i("Page Kyu Che", "" + activity.currentPage);

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the ad SDK's ad listener (not served by any registry reachable here; ad services are
+ * not rebuilt). The stand-in interstitial never loads an ad, so neither callback is ever made.
+ */
+package com.google.android.gms.ads;
+
+public class a_2
+{
+    /** An ad has loaded. */
+    public void a()
+    {}
+
+    /** The ad was closed. */
+    public void c()
+    {}
+}
