@@ -62,6 +62,8 @@ public class StandInServer
         Path dir = Files.createTempDirectory("standin-server");
         String password = Long.toHexString(new SecureRandom().nextLong());
         Path keystore = dir.resolve("server.p12"), cert = dir.resolve("server.cer"), truststore = dir.resolve("truststore.p12");
+        for (Path file : List.of(dir, keystore, cert, truststore))
+            file.toFile().deleteOnExit();
         keytool("-genkeypair", "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
                 "-dname", "CN=www.googleapis.com", "-ext", "SAN=dns:www.googleapis.com",
                 "-storetype", "PKCS12", "-keystore", keystore.toString(), "-storepass", password, "-keypass", password);
