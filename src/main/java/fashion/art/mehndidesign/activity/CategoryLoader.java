@@ -34,6 +34,7 @@ public final class CategoryLoader extends SQLiteOpenHelper
 			final String dbPath = DATABASE_PATH + DATABASE_NAME;
 
 			tempDB = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
+			tempDB.close();
 		}
 		catch (final SQLiteException sqle)
 		{}
@@ -80,6 +81,7 @@ public final class CategoryLoader extends SQLiteOpenHelper
 			}
 			while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		// return image list
 		return images;

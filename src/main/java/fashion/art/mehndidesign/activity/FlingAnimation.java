@@ -97,7 +97,6 @@ final class FlingAnimation implements Runnable
 			}
 			else
 			{
-				onScrollerHolder.overScroller.computeScrollOffset();
 				newfinish = onScrollerHolder.overScroller.computeScrollOffset();
 			}
 			if (newfinish)

@@ -8,6 +8,7 @@ import android.util.Log;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -32,6 +33,7 @@ final class ImageDownloadTask extends AsyncTask
 
 	private String downloadImage(final String... strings)
 	{
+		InputStream input = null;
 		try
 		{
 			final URL url = new URL(strings[0]);
@@ -49,7 +51,7 @@ final class ImageDownloadTask extends AsyncTask
 			final int fileLength = conection.getContentLength();
 
 			// download the file
-			final InputStream input = new BufferedInputStream(url.openStream(), 8192);
+			input = new BufferedInputStream(url.openStream(), 8192);
 			// Output stream
 			if (activity.downloadMode == 0)
 			{
@@ -80,12 +82,24 @@ final class ImageDownloadTask extends AsyncTask
 			activity.outputStream.flush();
 			activity.outputStream.close();
 			input.close();
+			// The file written, for onPostExecute; null below marks a failed download.
+			return "/sdcard/Latest Mehndi Design/" + (activity.downloadMode == 0 ? timeStamp + ".jpg" : "Shareit.jpg");
 		}
 		catch (final Exception e)
 		{
-			// Any failure is logged and swallowed; onPostExecute still runs, since null is always
-			// returned.
+			// Any failure is logged; onPostExecute still runs and gets null.
 			Log.e("Error: ", e.getMessage());
+		}
+		finally
+		{
+			// Closes both streams on the error path too; closing a closed stream does nothing.
+			try
+			{
+				if (input != null) input.close();
+				if (activity.outputStream != null) activity.outputStream.close();
+			}
+			catch (final IOException e)
+			{}
 		}
 
 		return null;
@@ -102,16 +116,20 @@ final class ImageDownloadTask extends AsyncTask
 
 	protected final void onPostExecute(final Object l)
 	{
-		final File file = new File("/sdcard/Latest Mehndi Design/");
-		final Uri contentUri = Uri.fromFile(file);
-		// Asks the media scanner to index the folder so the image shows up in galleries.
-		final Intent scanFileIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri);
-		activity.sendBroadcast(scanFileIntent);
+		if (l != null)
+		{
+			final File file = new File((String) l);
+			final Uri contentUri = Uri.fromFile(file);
+			// Asks the media scanner to index the saved file so the image shows up in galleries.
+			final Intent scanFileIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri);
+			activity.sendBroadcast(scanFileIntent);
+		}
 		activity.progressDialog.setProgress(0);
 		// Pairs with showDialog(0) in onPreExecute.
 		activity.dismissDialog(0);
 
-		if (activity.downloadMode == 1)
+		// A failed download shares nothing, not even an older Shareit.jpg.
+		if (activity.downloadMode == 1 && l != null)
 		{
 			final Intent share = new Intent("android.intent.action.SEND");
 			share.setType("image/jpeg");

@@ -40,10 +40,16 @@ final class VideoFetchTask extends AsyncTask
         {
             activity.nextPageToken = HttpHelper.fetchUrl(activity.searchUrl);
         }
+        // Only a parsed page names the next one, so a failed fetch (null body) or a non-JSON body
+        // ends the chain with the pages fetched so far.
+        activity.pageToken = "null";
+        if(activity.nextPageToken == null)
+        {
+            return null;
+        }
         try
         {
-            // A null or non-JSON body throws JSONException and is caught below. pageToken then
-            // keeps its old value, and onPostExecute requests the same page again.
+            // A non-JSON body throws JSONException and is caught below.
             JSONObject jsonObject = new JSONObject(activity.nextPageToken);
             // The last page has no nextPageToken, so "null" ends the chain.
             if(jsonObject.has("nextPageToken"))
@@ -101,10 +107,15 @@ final class VideoFetchTask extends AsyncTask
             if(activity.isOnline())
                 (new VideoFetchTask(activity)).execute(new String[0]);
             else
+            {
                 Toast.makeText(activity, "Please check your internet connection.", 0).show();
+                activity.adapter.d();
+                activity.progressDialog.dismiss();
+            }
         } else
         {
-            // The adapter is notified and the dialog dismissed only once, after the last page.
+            // The adapter is notified and the dialog dismissed once the chain ends: after the last
+            // page, or above when the device goes offline.
             activity.adapter.d();
             activity.progressDialog.dismiss();
         }

@@ -59,6 +59,28 @@ public class VideoScreensTest
     }
 
     @Test
+    public void pagingEndsWithTheListShownWhenAPageFailsOrTheNetworkGoes() throws Exception
+    {
+        final MainActivityBro activity = openVideos();
+        // The server refuses an unknown token: the chain ends instead of asking for that page again.
+        activity.pageToken = "expired";
+        activity.progressDialog.show();
+        new VideoFetchTask(activity).execute();
+        waitUntil(() -> !activity.progressDialog.isShowing());
+        assertEquals(25, VideoCache.videos.size());
+        assertEquals("null", activity.pageToken);
+
+        // Offline with pages left: the page fetched is shown and the dialog closes.
+        activity.pageToken = "page10";
+        activity.progressDialog.show();
+        setOnline(false);
+        new VideoFetchTask(activity).execute();
+        waitUntil(() -> !activity.progressDialog.isShowing());
+        assertEquals(35, VideoCache.videos.size());
+        assertEquals(35, ((RecyclerView) activity.findViewById(R.id.video_list)).getCount());
+    }
+
+    @Test
     public void offlineVideoScreenShowsRetryDialog() throws Exception
     {
         setOnline(false);
