@@ -22,8 +22,7 @@ public class DrawerLayout extends FrameLayout
         drawer.setVisibility(VISIBLE);
     }
 
-    /** Closes the drawer. */
-    public void e(View drawer)
+    public void closeDrawer(View drawer)
     {
         drawer.setVisibility(GONE);
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the support library's RecyclerView, which no registry reachable here serves. It is
  * built on the framework GridView (scrolling and view recycling come from it) and holds only the
- * members the app calls, under the names the app's code uses.
+ * members the app calls.
  */
 package android.support.v7.widget;
 
@@ -29,7 +29,7 @@ public class RecyclerView extends GridView
     }
 
     /** The child view under the point, or null. */
-    public View a(float x, float y)
+    public View findChildViewUnder(float x, float y)
     {
         for (int i = getChildCount() - 1; i >= 0; i--)
         {
@@ -39,10 +39,10 @@ public class RecyclerView extends GridView
         return null;
     }
 
-    /** The adapter position of a child of a RecyclerView. */
-    public static int c(View child)
+    /** The adapter position of a child of this RecyclerView. */
+    public int getChildAdapterPosition(View child)
     {
-        return ((RecyclerView) child.getParent()).getPositionForView(child);
+        return getPositionForView(child);
     }
 
     /** Every touch event goes to the item touch listeners first; one that intercepts it takes it. */
@@ -73,12 +73,6 @@ public class RecyclerView extends GridView
 
     public abstract static class Adapter extends BaseAdapter
     {
-        /** Tells the list that the data changed. */
-        public final void d()
-        {
-            notifyDataSetChanged();
-        }
-
         @Override
         public long getItemId(int position)
         {

@@ -44,10 +44,10 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             // A new adapter is built over the replaced list, so the RecyclerView shows only this
             // category.
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
             // Each local category branch ends with the same drawer call.
-            activity.drawerLayout.e(activity.navigationView);
+            activity.drawerLayout.closeDrawer(activity.navigationView);
         } else
         if(categoryId == 4)
         {
@@ -55,9 +55,9 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 6);
             Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.drawerLayout.e(activity.navigationView);
+            activity.drawerLayout.closeDrawer(activity.navigationView);
         } else
         if(categoryId == 5)
         {
@@ -65,9 +65,9 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 7);
             Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.drawerLayout.e(activity.navigationView);
+            activity.drawerLayout.closeDrawer(activity.navigationView);
         } else
         if(categoryId == 6)
         {
@@ -75,9 +75,9 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 3);
             Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.drawerLayout.e(activity.navigationView);
+            activity.drawerLayout.closeDrawer(activity.navigationView);
         } else
         if(categoryId == 7)
         {
@@ -85,9 +85,9 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 5);
             Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.drawerLayout.e(activity.navigationView);
+            activity.drawerLayout.closeDrawer(activity.navigationView);
         } else
         if(categoryId == 8)
         {
@@ -95,9 +95,9 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 3);
             Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.drawerLayout.e(activity.navigationView);
+            activity.drawerLayout.closeDrawer(activity.navigationView);
         } else
         if(categoryId == 9)
         {
@@ -105,9 +105,9 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 8);
             Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.drawerLayout.e(activity.navigationView);
+            activity.drawerLayout.closeDrawer(activity.navigationView);
         } else
         if(categoryId == 10)
         {
@@ -115,9 +115,9 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 1);
             Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.drawerLayout.e(activity.navigationView);
+            activity.drawerLayout.closeDrawer(activity.navigationView);
         } else
         if(categoryId == 11)
         {
@@ -125,9 +125,9 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 4);
             Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.drawerLayout.e(activity.navigationView);
+            activity.drawerLayout.closeDrawer(activity.navigationView);
         } else
         if(categoryId == 12)
         {
@@ -135,9 +135,9 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 9);
             Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.drawerLayout.e(activity.navigationView);
+            activity.drawerLayout.closeDrawer(activity.navigationView);
         } else
         if(categoryId == 2)
         {
@@ -150,7 +150,7 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
             NavDrawerActivity.categories.clear();
             activity.pageName = pokeCategory.php_name;
             (new LoadPopularTask(activity)).execute(new String[0]);
-            activity.drawerLayout.e(activity.navigationView);
+            activity.drawerLayout.closeDrawer(activity.navigationView);
         }
         // Checked after every branch, so any third click loads an ad, including the one that opens
         // the video list.

@@ -55,7 +55,7 @@ final class ExitResponseListener implements Response.Listener
 					ExitActivity.items.add(wallpaperCategory);
 				}
 			}
-			activity.adapter.d();
+			activity.adapter.notifyDataSetChanged();
 		}
 		catch (final JSONException e)
 		{

@@ -62,7 +62,7 @@ final class LoadPopularTask extends AsyncTask
 	{
 		NavDrawerActivity.categories = (ArrayList) designs;
 		activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
-		activity.adapter.d();
+		activity.adapter.notifyDataSetChanged();
 		activity.recyclerView.setAdapter(activity.adapter);
 	}
 

@@ -86,7 +86,7 @@ public class NavDrawerActivity extends Activity
 	{
 		if (drawerLayout.isDrawerOpen(navigationView))
 		{
-			drawerLayout.e(navigationView);
+			drawerLayout.closeDrawer(navigationView);
 		}
 		else
 		{

@@ -24,10 +24,10 @@ public final class PlayRecyclerTouchListener implements RecyclerView.OnItemTouch
 	@Override
 	public final boolean onInterceptTouchEvent(final RecyclerView rv, final MotionEvent event)
 	{
-		final View child = rv.a(event.getX(), event.getY());
+		final View child = rv.findChildViewUnder(event.getX(), event.getY());
 		// Fires only when the touch is over a child, a listener is set and the detector reports
 		// the event handled; RecyclerGestureListener2 returns true on single tap up.
-		if (child != null && listener != null && gestureDetector.onTouchEvent(event)) listener.onItemClick(RecyclerView.c(child));
+		if (child != null && listener != null && gestureDetector.onTouchEvent(event)) listener.onItemClick(rv.getChildAdapterPosition(child));
 		return false;
 	}
 

@@ -29,10 +29,10 @@ final class RecyclerGestureListener2 extends GestureDetector.SimpleOnGestureList
 	@Override
 	public final void onLongPress(final MotionEvent event)
 	{
-		final View child = recyclerView.a(event.getX(), event.getY());
+		final View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
 		if (child != null)
 			if (listener != null)
-				RecyclerView.c(child);
+				recyclerView.getChildAdapterPosition(child);
 	}
 
 

@@ -26,12 +26,12 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e)
     {
         // With no row under the touch point, child is null and no callback fires.
-        View child = rv.a(e.getX(), e.getY());
+        View child = rv.findChildViewUnder(e.getX(), e.getY());
         // The detector is fed only while a row is under the finger and a listener is set. Touches
         // elsewhere never reach it.
         if (child != null && listener != null && gestureDetector.onTouchEvent(e))
         {
-            listener.onPositionClick(RecyclerView.c(child));
+            listener.onPositionClick(rv.getChildAdapterPosition(child));
         }
         // Returning false lets the RecyclerView keep handling scrolls and flings itself.
         return false;

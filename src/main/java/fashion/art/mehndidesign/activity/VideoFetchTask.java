@@ -109,14 +109,14 @@ final class VideoFetchTask extends AsyncTask
             else
             {
                 Toast.makeText(activity, "Please check your internet connection.", 0).show();
-                activity.adapter.d();
+                activity.adapter.notifyDataSetChanged();
                 activity.progressDialog.dismiss();
             }
         } else
         {
             // The adapter is notified and the dialog dismissed once the chain ends: after the last
             // page, or above when the device goes offline.
-            activity.adapter.d();
+            activity.adapter.notifyDataSetChanged();
             activity.progressDialog.dismiss();
         }
     }

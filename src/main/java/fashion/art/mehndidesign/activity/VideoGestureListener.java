@@ -26,11 +26,11 @@ final class VideoGestureListener extends GestureDetector.SimpleOnGestureListener
 	public final void onLongPress(MotionEvent motionEvent)
 	{
 		// A long press looks up the row under the finger, but no listener method is called.
-		View view = recyclerView.a(motionEvent.getX(), motionEvent.getY());
+		View view = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
 		if(view != null && listener != null)
 		{
 			// The result of this call is discarded.
-			RecyclerView.c(view);
+			recyclerView.getChildAdapterPosition(view);
 		}
 	}
 

@@ -26,11 +26,11 @@ public final class VideoRecyclerTouchListener implements RecyclerView.OnItemTouc
     public final boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event)
     {
         // When no row is under the touch point, v is null and nothing fires.
-        View v = view.a(event.getX(), event.getY());
+        View v = view.findChildViewUnder(event.getX(), event.getY());
         // The detector is fed only while a row is under the finger and a listener is set.
         if(v != null && listener != null && gestureDetector.onTouchEvent(event))
         {
-        	listener.onVideoClick(RecyclerView.c(v));
+        	listener.onVideoClick(view.getChildAdapterPosition(v));
         }
         // Returning false keeps scrolling handled by the RecyclerView.
         return false;
