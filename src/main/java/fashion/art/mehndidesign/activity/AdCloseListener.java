@@ -1,8 +1,8 @@
 package fashion.art.mehndidesign.activity;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-final class AdCloseListener extends a_2
+final class AdCloseListener extends AdListener
 {
 
 	final SecondActivity activity;
@@ -18,10 +18,10 @@ final class AdCloseListener extends a_2
 	 * Keeps the base behaviour before acting on the interstitial.
 	 */
 	@Override
-	public final void a()
+	public final void onAdLoaded()
 	{
-		super.a();
-		activity.interstitialAd.b();
+		super.onAdLoaded();
+		activity.interstitialAd.show();
 	}
 
 }

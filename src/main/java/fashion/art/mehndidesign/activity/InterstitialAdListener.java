@@ -3,7 +3,7 @@ package fashion.art.mehndidesign.activity;
 /**
  * Ad listener for MainActivityBro's interstitial ad.
  */
-final class InterstitialAdListener extends com.google.android.gms.ads.a_2
+final class InterstitialAdListener extends com.google.android.gms.ads.AdListener
 {
 
     final MainActivityBro activity;
@@ -15,10 +15,10 @@ final class InterstitialAdListener extends com.google.android.gms.ads.a_2
     }
 
     @Override
-    public final void a()
+    public final void onAdLoaded()
     {
-        super.a();
-        // Runs after the superclass callback on every a() event.
-        activity.interstitialAd.b();
+        super.onAdLoaded();
+        // Runs after the superclass callback each time an ad has loaded.
+        activity.interstitialAd.show();
     }
 }

@@ -1,11 +1,11 @@
 package fashion.art.mehndidesign.activity;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Listener for SecondActivity whose only override, c(), does nothing.
+ * Listener for SecondActivity whose only override, onAdClosed, does nothing.
  */
-final class InterstitialAdListener2 extends a_2
+final class InterstitialAdListener2 extends AdListener
 {
 
 	final SecondActivity activity;
@@ -18,7 +18,7 @@ final class InterstitialAdListener2 extends a_2
 
 
 	@Override
-	public final void c()
+	public final void onAdClosed()
 	{}
 
 }

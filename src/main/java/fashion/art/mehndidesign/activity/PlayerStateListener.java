@@ -20,9 +20,9 @@ final class PlayerStateListener implements i
 		// Nothing reaches the interstitial unless AppState.adsEnabled is set.
 		if (AppState.adsEnabled)
 		{
-			if (activity.interstitialAd.a())
+			if (activity.interstitialAd.isLoaded())
 			{
-				activity.interstitialAd.b();
+				activity.interstitialAd.show();
 			}
 		}
 	}

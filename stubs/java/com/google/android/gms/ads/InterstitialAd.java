@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK's interstitial ad (ad services are not rebuilt). It reaches no ad service:
- * no ad ever loads, so a() stays false and b() shows nothing.
+ * no ad ever loads, so isLoaded() stays false and show() shows nothing.
  */
 package com.google.android.gms.ads;
 
@@ -11,20 +11,19 @@ public class InterstitialAd
     public InterstitialAd(Context context)
     {}
 
-    public void setAdListener(a_2 listener)
+    public void setAdListener(AdListener listener)
     {}
 
     /** Asks for an ad; none is ever served. */
     public void loadAd()
     {}
 
-    /** Whether an ad has loaded. */
-    public boolean a()
+    public boolean isLoaded()
     {
         return false;
     }
 
     /** Shows the loaded ad; there never is one. */
-    public void b()
+    public void show()
     {}
 }

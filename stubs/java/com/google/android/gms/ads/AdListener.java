@@ -4,13 +4,11 @@
  */
 package com.google.android.gms.ads;
 
-public class a_2
+public class AdListener
 {
-    /** An ad has loaded. */
-    public void a()
+    public void onAdLoaded()
     {}
 
-    /** The ad was closed. */
-    public void c()
+    public void onAdClosed()
     {}
 }
