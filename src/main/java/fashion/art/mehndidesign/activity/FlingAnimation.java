@@ -1,5 +1,7 @@
 package fashion.art.mehndidesign.activity;
 
+import android.graphics.Matrix;
+
 /**
  * Scrolls with fling momentum inside bounds that keep the image edges from passing the view edges,
  * reposting itself until the scroller stops.
@@ -21,9 +23,8 @@ final class FlingAnimation implements Runnable
 		scrollerHolder = new ScrollerHolder(view, view.context);
 		view.matrix.getValues(view.matrixValues);
 
-		// Indices 2 and 5 of the Matrix values are the x and y translation.
-		final int startX = (int) view.matrixValues[2];
-		final int startY = (int) view.matrixValues[5];
+		final int startX = (int) view.matrixValues[Matrix.MTRANS_X];
+		final int startY = (int) view.matrixValues[Matrix.MTRANS_Y];
 		int minX, maxX, minY, maxY;
 
 		// A wider image may move from viewWidth minus imageWidth up to 0, e.g. 1000 wide in 600

@@ -121,7 +121,7 @@ final class ImageDownloadTask extends AsyncTask
 			final File file = new File((String) l);
 			final Uri contentUri = Uri.fromFile(file);
 			// Asks the media scanner to index the saved file so the image shows up in galleries.
-			final Intent scanFileIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri);
+			final Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
 			activity.sendBroadcast(scanFileIntent);
 		}
 		activity.progressDialog.setProgress(0);
@@ -131,10 +131,10 @@ final class ImageDownloadTask extends AsyncTask
 		// A failed download shares nothing, not even an older Shareit.jpg.
 		if (activity.downloadMode == 1 && l != null)
 		{
-			final Intent share = new Intent("android.intent.action.SEND");
+			final Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("image/jpeg");
 			// This path must match the file written in share mode.
-			share.putExtra("android.intent.extra.STREAM", Uri.parse("file:///sdcard/Latest Mehndi Design/Shareit.jpg"));
+			share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/Latest Mehndi Design/Shareit.jpg"));
 			activity.startActivity(Intent.createChooser(share, "Share Image"));
 		}
 

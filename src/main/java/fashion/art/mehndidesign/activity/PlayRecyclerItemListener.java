@@ -33,7 +33,7 @@ final class PlayRecyclerItemListener implements ItemClickListener
 
 		j.putExtra("video_name", slider.link);
 
-		j.addFlags(0x10000);
+		j.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 		activity.startActivity(j);
 		activity.finish();
 	}

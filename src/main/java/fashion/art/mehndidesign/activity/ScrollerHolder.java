@@ -22,7 +22,7 @@ final class ScrollerHolder
 		this.view = view;
 		// OverScroller exists only from API 9, so older devices get Scroller; useLegacyScroller
 		// tells callers which field is set.
-		if (Build.VERSION.SDK_INT < 9)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD)
 		{
 			useLegacyScroller = true;
 			scroller = new Scroller(context);

@@ -108,7 +108,7 @@ final class VideoFetchTask extends AsyncTask
                 (new VideoFetchTask(activity)).execute(new String[0]);
             else
             {
-                Toast.makeText(activity, "Please check your internet connection.", 0).show();
+                Toast.makeText(activity, "Please check your internet connection.", Toast.LENGTH_SHORT).show();
                 activity.adapter.notifyDataSetChanged();
                 activity.progressDialog.dismiss();
             }
