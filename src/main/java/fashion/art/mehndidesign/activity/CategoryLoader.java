@@ -39,7 +39,7 @@ public final class CategoryLoader extends SQLiteOpenHelper
 		catch (final SQLiteException sqle)
 		{}
 
-		return tempDB != null ? true : false;
+		return tempDB != null;
 	}
 
 	private SQLiteDatabase database;

@@ -28,7 +28,7 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         // The selected position is recorded before any branch runs, for every click.
         AppState.selectedPosition = position;
         // The position must be valid in categoryList, or get throws.
-        PokeCategory pokeCategory = (PokeCategory)activity.categoryList.get(position);
+        PokeCategory pokeCategory = activity.categoryList.get(position);
         int categoryId = pokeCategory.id;
         // The shared static list is cleared first. Each branch below replaces it or refills it.
         NavDrawerActivity.categories.clear();
@@ -40,7 +40,7 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         {
             CategoryLoader categoryLoader = new CategoryLoader(activity);
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 10);
-            Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
+            Log.d("Size", "" + NavDrawerActivity.categories.size());
             // A new adapter is built over the replaced list, so the RecyclerView shows only this
             // category.
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
@@ -53,7 +53,7 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         {
             CategoryLoader categoryLoader = new CategoryLoader(activity);
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 6);
-            Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
+            Log.d("Size", "" + NavDrawerActivity.categories.size());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
             activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
@@ -63,7 +63,7 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         {
             CategoryLoader categoryLoader = new CategoryLoader(activity);
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 7);
-            Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
+            Log.d("Size", "" + NavDrawerActivity.categories.size());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
             activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
@@ -73,7 +73,7 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         {
             CategoryLoader categoryLoader = new CategoryLoader(activity);
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 3);
-            Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
+            Log.d("Size", "" + NavDrawerActivity.categories.size());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
             activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
@@ -83,7 +83,7 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         {
             CategoryLoader categoryLoader = new CategoryLoader(activity);
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 5);
-            Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
+            Log.d("Size", "" + NavDrawerActivity.categories.size());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
             activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
@@ -93,7 +93,7 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         {
             CategoryLoader categoryLoader = new CategoryLoader(activity);
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 3);
-            Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
+            Log.d("Size", "" + NavDrawerActivity.categories.size());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
             activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
@@ -103,7 +103,7 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         {
             CategoryLoader categoryLoader = new CategoryLoader(activity);
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 8);
-            Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
+            Log.d("Size", "" + NavDrawerActivity.categories.size());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
             activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
@@ -113,7 +113,7 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         {
             CategoryLoader categoryLoader = new CategoryLoader(activity);
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 1);
-            Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
+            Log.d("Size", "" + NavDrawerActivity.categories.size());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
             activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
@@ -123,7 +123,7 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         {
             CategoryLoader categoryLoader = new CategoryLoader(activity);
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 4);
-            Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
+            Log.d("Size", "" + NavDrawerActivity.categories.size());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
             activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
@@ -133,7 +133,7 @@ final  class DrawerItemClickListener implements AdapterView.OnItemClickListener 
         {
             CategoryLoader categoryLoader = new CategoryLoader(activity);
             NavDrawerActivity.categories = (ArrayList)categoryLoader.getItems("mehndi", 9);
-            Log.d("Size", (new StringBuilder()).append("").append(NavDrawerActivity.categories.size()).toString());
+            Log.d("Size", "" + NavDrawerActivity.categories.size());
             activity.adapter = new PhotoAdapter(activity.getApplicationContext(), NavDrawerActivity.categories, activity.imageSize);
             activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);

@@ -52,10 +52,9 @@ final class FlingAnimation implements Runnable
 			minY = maxY = startY;
 		}
 
-		final ScrollerHolder fstoScrollerHolder = scrollerHolder;
-		if (fstoScrollerHolder.useLegacyScroller) fstoScrollerHolder.scroller.fling(startX, startY, velocityX, velocityY,
+		if (scrollerHolder.useLegacyScroller) scrollerHolder.scroller.fling(startX, startY, velocityX, velocityY,
 				minX, maxX, minY, maxY);
-		else fstoScrollerHolder.overScroller.fling(startX, startY, velocityX, velocityY, minX,
+		else scrollerHolder.overScroller.fling(startX, startY, velocityX, velocityY, minX,
 				maxX, minY, maxY);
 
 		// Seeds the per-frame deltas computed in run().
@@ -70,9 +69,8 @@ final class FlingAnimation implements Runnable
 		if (scrollerHolder != null)
 		{
 			view.state = TouchState.NONE;
-			final ScrollerHolder ScrollerHolder = this.scrollerHolder;
-			if (ScrollerHolder.useLegacyScroller) ScrollerHolder.scroller.forceFinished(true);
-			else ScrollerHolder.overScroller.forceFinished(true);
+			if (scrollerHolder.useLegacyScroller) scrollerHolder.scroller.forceFinished(true);
+			else scrollerHolder.overScroller.forceFinished(true);
 		}
 	}
 
@@ -80,9 +78,8 @@ final class FlingAnimation implements Runnable
 	@Override
 	public final void run()
 	{
-		final ScrollerHolder ScrollerHolder = this.scrollerHolder;
-		final boolean finished = ScrollerHolder.useLegacyScroller ? ScrollerHolder.scroller.isFinished()
-				: ScrollerHolder.overScroller.isFinished();
+		final boolean finished = scrollerHolder.useLegacyScroller ? scrollerHolder.scroller.isFinished()
+				: scrollerHolder.overScroller.isFinished();
 		if (finished)
 		{
 			// Dropping the holder makes a later cancelFling do nothing.
@@ -90,24 +87,21 @@ final class FlingAnimation implements Runnable
 		}
 		else
 		{
-			final ScrollerHolder onScrollerHolder = this.scrollerHolder;
-			final boolean newfinish;
-			if (onScrollerHolder.useLegacyScroller)
+			final boolean running;
+			if (scrollerHolder.useLegacyScroller)
 			{
-				newfinish = onScrollerHolder.scroller.computeScrollOffset();
+				running = scrollerHolder.scroller.computeScrollOffset();
 			}
 			else
 			{
-				newfinish = onScrollerHolder.overScroller.computeScrollOffset();
+				running = scrollerHolder.overScroller.computeScrollOffset();
 			}
-			if (newfinish)
+			if (running)
 			{
-				final ScrollerHolder scShrProxy = this.scrollerHolder;
-				final int newX = scShrProxy.useLegacyScroller ? scShrProxy.scroller.getCurrX()
-						: scShrProxy.overScroller.getCurrX();
+				final int newX = scrollerHolder.useLegacyScroller ? scrollerHolder.scroller.getCurrX()
+						: scrollerHolder.overScroller.getCurrX();
 
-				final ScrollerHolder scSrPry = this.scrollerHolder;
-				final int newY = scSrPry.useLegacyScroller ? scSrPry.scroller.getCurrY() : scSrPry.overScroller.getCurrY();
+				final int newY = scrollerHolder.useLegacyScroller ? scrollerHolder.scroller.getCurrY() : scrollerHolder.overScroller.getCurrY();
 
 				// The scroller reports absolute positions; only the change since the last frame
 				// goes into the matrix.

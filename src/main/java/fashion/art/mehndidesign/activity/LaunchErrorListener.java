@@ -22,6 +22,6 @@ final  class LaunchErrorListener implements Response.ErrorListener
     public final void onErrorResponse(VolleyError error)
     {
         // The error's own string form is appended directly after the word "Error".
-        Log.d("Volley Error", (new StringBuilder()).append("Error").append(error).toString());
+        Log.d("Volley Error", "Error" + error);
     }
 }

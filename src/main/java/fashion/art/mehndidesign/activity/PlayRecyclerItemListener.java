@@ -21,8 +21,6 @@ final class PlayRecyclerItemListener implements ItemClickListener
 	@Override
 	public final void onItemClick(final int position)
 	{
-		SliderEntry category = new SliderEntry();
-
 		SliderEntry slider = activity.relatedVideos.get(position);
 
 		final Intent j = new Intent(activity.getApplicationContext(), PlayVideoAc.class);

@@ -35,7 +35,7 @@ final class PokeCategoryResponseListener implements Response.Listener
         {
             // The parsed array is also kept on the activity for other code to read.
             activity.jsonArray = responseObject.getJSONArray("data");
-            Log.d("LOdda2", (new StringBuilder()).append(activity.jsonArray.length()).toString());
+            Log.d("LOdda2", "" + activity.jsonArray.length());
             // A missing key in any item throws JSONException. That stops the loop, but rows
             // already written stay stored.
             for(int index = 0; index < activity.jsonArray.length(); index++)
@@ -46,31 +46,29 @@ final class PokeCategoryResponseListener implements Response.Listener
                 String phpName = item.getString("php_name");
                 String imgUrl = item.getString("img_url");
                 ContentValues values = new ContentValues();
-                values.put("id", Integer.valueOf(id));
+                values.put("id", id);
                 values.put("slider_name", sliderName);
                 values.put("php_name", phpName);
                 values.put("img_url", imgUrl);
-                PokemonDbHelper dbHelper = activity.dbHelper;
                 // The id comes from getInt, so the concatenated query can only contain digits and
                 // a sign.
-                String strId = String.valueOf(id);
-                String query = "Select * from poke_category where id = " + strId;
-                Cursor cursor = dbHelper.getReadableDatabase().rawQuery(query, null);
-                Boolean exist;
+                String query = "Select * from poke_category where id = " + id;
+                Cursor cursor = activity.dbHelper.getReadableDatabase().rawQuery(query, null);
+                boolean exist;
                 // The row counts as existing when one or more rows match the id.
                 if(cursor.getCount() <= 0)
                 {
                     cursor.close();
-                    exist = Boolean.valueOf(false);
+                    exist = false;
                 } else
                 {
                     cursor.close();
-                    exist = Boolean.valueOf(true);
+                    exist = true;
                 }
                 Log.v("", String.valueOf(exist));
                 // Update if the row exists, insert if not. This upsert means a repeated id
                 // replaces the stored values rather than duplicating them.
-                if(exist.booleanValue())
+                if(exist)
                 {
                     Log.i("Upadate", "");
                     // Update runs on the handle from getReadableDatabase, which SQLiteOpenHelper

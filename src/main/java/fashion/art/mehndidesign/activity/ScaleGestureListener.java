@@ -37,7 +37,7 @@ final class ScaleGestureListener extends ScaleGestureDetector.SimpleOnScaleGestu
 		// A scale left outside minScale to maxScale springs back to the nearest limit around the
 		// view centre; a scale inside is left alone.
 		boolean animateToZoomBoundary = false;
-		float targetZoom = (view.normalizedScale);
+		float targetZoom = view.normalizedScale;
 		if (view.normalizedScale > view.maxScale)
 		{
 			targetZoom = view.maxScale;

@@ -33,7 +33,7 @@ final class ShareImageClickListener implements View.OnClickListener
 			activity.showInterstitial();
 			activity.adClickLimit = activity.adClickLimit + 2;
 		}
-		if (Boolean.valueOf(activity.canDownload()).booleanValue())
+		if (activity.canDownload())
 		{
 			final WallpaperRecord slider = activity.images.get(activity.currentPage);
 			activity.selectedImageId = slider.wallpaperId;

@@ -21,18 +21,15 @@ final class VideoClickHandler implements VideoItemListener
     @Override
     public final void onVideoClick(int position)
     {
-        MainActivityBro v = this.activity;
-        // This object is replaced on the next line straight away.
-        SliderEntry sliderEntry = new SliderEntry();
         // The position must be valid in VideoCache.videos, or get throws.
-        sliderEntry = (SliderEntry)VideoCache.videos.get(position);
-        Intent intent = new Intent(v, PlayVideoAc.class);
+        SliderEntry sliderEntry = (SliderEntry)VideoCache.videos.get(position);
+        Intent intent = new Intent(activity, PlayVideoAc.class);
         // The fields are filled by VideoFetchTask: imageUrl holds the video id and link holds the
         // title. The extras match that mapping.
         intent.putExtra("video_id", sliderEntry.imageUrl);
         intent.putExtra("Position", position);
         intent.putExtra("video_name", sliderEntry.link);
-        v.startActivity(intent);
+        activity.startActivity(intent);
     }
 
 

@@ -26,16 +26,13 @@ final class VideoFetchTask extends AsyncTask
 
     private String fetchVideos()
     {
-        HttpHelper httpHelper = new HttpHelper();
-        String response;
         // The literal string "null" marks a missing token. Any other value is appended as
         // &pageToken=.
         if(!activity.pageToken.equalsIgnoreCase("null"))
         {
-            StringBuilder stringbuilder = (new StringBuilder()).append(activity.searchUrl).append("&pageToken=");
             // Despite its name, nextPageToken holds the raw response body here. It is null when
             // the fetch fails.
-            activity.nextPageToken = HttpHelper.fetchUrl(stringbuilder.append(activity.pageToken).toString());
+            activity.nextPageToken = HttpHelper.fetchUrl(activity.searchUrl + "&pageToken=" + activity.pageToken);
         } else
         {
             activity.nextPageToken = HttpHelper.fetchUrl(activity.searchUrl);
@@ -60,7 +57,7 @@ final class VideoFetchTask extends AsyncTask
                 activity.pageToken = "null";
             }
             JSONArray jsonArray = jsonObject.getJSONArray("items");
-            Log.d("Lochi", (new StringBuilder()).append("").append(jsonArray.length()).toString());
+            Log.d("Lochi", "" + jsonArray.length());
             for(int i = 0; i < jsonArray.length(); i++)
             {
                 // Results without a videoId, such as channels or playlists, are skipped.
@@ -85,10 +82,9 @@ final class VideoFetchTask extends AsyncTask
         catch(JSONException e) {
             e.printStackTrace();
         }
-        Log.d("chodu", (new StringBuilder()).append("").append(VideoCache.videos.size()).toString());
+        Log.d("chodu", "" + VideoCache.videos.size());
         // Always null. The work is done through side effects on the activity and the cache.
-        response = null;
-        return response;
+        return null;
     }
 
     @Override
