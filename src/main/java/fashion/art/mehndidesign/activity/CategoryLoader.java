@@ -97,12 +97,12 @@ public final class CategoryLoader extends SQLiteOpenHelper
 
 
 	@Override
-	public final void onCreate(final SQLiteDatabase arg0)
+	public final void onCreate(final SQLiteDatabase db)
 	{}
 
 
 	@Override
-	public final void onUpgrade(final SQLiteDatabase arg0, final int arg1, final int arg2)
+	public final void onUpgrade(final SQLiteDatabase db, final int oldVersion, final int newVersion)
 	{}
 
 }

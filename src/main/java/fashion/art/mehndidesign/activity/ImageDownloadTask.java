@@ -37,8 +37,8 @@ final class ImageDownloadTask extends AsyncTask
 		try
 		{
 			final URL url = new URL(strings[0]);
-			final URLConnection conection = url.openConnection();
-			conection.connect();
+			final URLConnection connection = url.openConnection();
+			connection.connect();
 			// mkdirs does nothing when the folder already exists.
 			final File rootFile = new File("/sdcard/Latest Mehndi Design/");
 
@@ -48,7 +48,7 @@ final class ImageDownloadTask extends AsyncTask
 			// same file.
 			final String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 
-			final int fileLength = conection.getContentLength();
+			final int fileLength = connection.getContentLength();
 
 			// download the file
 			input = new BufferedInputStream(url.openStream(), 8192);
@@ -114,11 +114,11 @@ final class ImageDownloadTask extends AsyncTask
 	}
 
 
-	protected final void onPostExecute(final Object l)
+	protected final void onPostExecute(final Object path)
 	{
-		if (l != null)
+		if (path != null)
 		{
-			final File file = new File((String) l);
+			final File file = new File((String) path);
 			final Uri contentUri = Uri.fromFile(file);
 			// Asks the media scanner to index the saved file so the image shows up in galleries.
 			final Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
@@ -129,7 +129,7 @@ final class ImageDownloadTask extends AsyncTask
 		activity.dismissDialog(0);
 
 		// A failed download shares nothing, not even an older Shareit.jpg.
-		if (activity.downloadMode == 1 && l != null)
+		if (activity.downloadMode == 1 && path != null)
 		{
 			final Intent share = new Intent(Intent.ACTION_SEND);
 			share.setType("image/jpeg");

@@ -5,6 +5,6 @@ public interface ItemClickListener
 	/**
 	 * Receives the position of the tapped item, as the caller computes it.
 	 */
-	public abstract void onItemClick(int poiition);
+	public abstract void onItemClick(int position);
 
 }

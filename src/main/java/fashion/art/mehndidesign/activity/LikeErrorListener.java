@@ -21,7 +21,7 @@ final class LikeErrorListener implements Response.ErrorListener
 	 * Errors are only logged with a fixed message; nothing is retried or shown.
 	 */
 	@Override
-	public final void onErrorResponse(final VolleyError onErrorResponse2)
+	public final void onErrorResponse(final VolleyError error)
 	{
 		Log.d("its not ok", "john");
 	}

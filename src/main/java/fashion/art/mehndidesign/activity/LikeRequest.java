@@ -15,11 +15,11 @@ final class LikeRequest extends StringRequest
 	final String imageId;
 
 
-	LikeRequest(final SecondActivity activity, final String url, final Response.Listener onTaskCompleted, final Response.ErrorListener errorListener, final String imageId2)
+	LikeRequest(final SecondActivity activity, final String url, final Response.Listener listener, final Response.ErrorListener errorListener, final String imageId)
 	{
-		super(Request.Method.POST, url, onTaskCompleted, errorListener);
+		super(Request.Method.POST, url, listener, errorListener);
 		this.activity = activity;
-		imageId = imageId2;
+		this.imageId = imageId;
 	}
 
 

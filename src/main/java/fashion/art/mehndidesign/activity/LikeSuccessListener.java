@@ -20,7 +20,7 @@ final class LikeSuccessListener implements Response.Listener
 	 * The response is ignored; only a fixed debug line is logged.
 	 */
 	@Override
-	public final void onResponse(final Object username)
+	public final void onResponse(final Object response)
 	{
 		Log.d("its ok", "username");
 	}

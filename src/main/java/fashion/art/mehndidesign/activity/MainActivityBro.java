@@ -26,7 +26,8 @@ public class MainActivityBro extends Activity
 	/** "null" until the first page names the next one, and again after the last page. */
 	String pageToken = "null";
 
-	String nextPageToken;
+	/** The body of the page fetched last, or null when that fetch failed. */
+	String responseBody;
 
 	String searchUrl;
 

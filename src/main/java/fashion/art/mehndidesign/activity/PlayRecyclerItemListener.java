@@ -23,16 +23,16 @@ final class PlayRecyclerItemListener implements ItemClickListener
 	{
 		SliderEntry slider = activity.relatedVideos.get(position);
 
-		final Intent j = new Intent(activity.getApplicationContext(), PlayVideoAc.class);
+		final Intent intent = new Intent(activity.getApplicationContext(), PlayVideoAc.class);
 		// The id is read from imageUrl and the name from link.
-		j.putExtra("video_id", slider.imageUrl);
+		intent.putExtra("video_id", slider.imageUrl);
 
-		j.putExtra("Position", position);
+		intent.putExtra("Position", position);
 
-		j.putExtra("video_name", slider.link);
+		intent.putExtra("video_name", slider.link);
 
-		j.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-		activity.startActivity(j);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+		activity.startActivity(intent);
 		activity.finish();
 	}
 

@@ -12,13 +12,13 @@ final class ScaleState
 	public float scale, focusX, focusY;
 
 	public ImageView.ScaleType scaleType;
-	public ScaleState(final TouchImageView view, final float scale, final float F0, final float F1, final ImageView.ScaleType mScaleType)
+	public ScaleState(final TouchImageView view, final float scale, final float focusX, final float focusY, final ImageView.ScaleType scaleType)
 	{
 		this.view = view;
 		this.scale = scale;
-		this.focusX = F0;
-		this.focusY = F1;
-		this.scaleType = mScaleType;
+		this.focusX = focusX;
+		this.focusY = focusY;
+		this.scaleType = scaleType;
 	}
 
 }

@@ -30,24 +30,23 @@ final class VideoFetchTask extends AsyncTask
         // &pageToken=.
         if(!activity.pageToken.equalsIgnoreCase("null"))
         {
-            // Despite its name, nextPageToken holds the raw response body here. It is null when
-            // the fetch fails.
-            activity.nextPageToken = HttpHelper.fetchUrl(activity.searchUrl + "&pageToken=" + activity.pageToken);
+            // The response body is null when the fetch fails.
+            activity.responseBody = HttpHelper.fetchUrl(activity.searchUrl + "&pageToken=" + activity.pageToken);
         } else
         {
-            activity.nextPageToken = HttpHelper.fetchUrl(activity.searchUrl);
+            activity.responseBody = HttpHelper.fetchUrl(activity.searchUrl);
         }
         // Only a parsed page names the next one, so a failed fetch (null body) or a non-JSON body
         // ends the chain with the pages fetched so far.
         activity.pageToken = "null";
-        if(activity.nextPageToken == null)
+        if(activity.responseBody == null)
         {
             return null;
         }
         try
         {
             // A non-JSON body throws JSONException and is caught below.
-            JSONObject jsonObject = new JSONObject(activity.nextPageToken);
+            JSONObject jsonObject = new JSONObject(activity.responseBody);
             // The last page has no nextPageToken, so "null" ends the chain.
             if(jsonObject.has("nextPageToken"))
             {

@@ -16,12 +16,12 @@ final class ViewPagerPageListener implements ViewPager.OnPageChangeListener
 
 
 	@Override
-	public final void onPageScrollStateChanged(final int arg0)
+	public final void onPageScrollStateChanged(final int state)
 	{}
 
 
 	@Override
-	public final void onPageScrolled(final int arg0, final float arg1, final int arg2)
+	public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels)
 	{}
 
 
