@@ -45,7 +45,7 @@ public class LaunchActivity extends Activity
 		connected = isNetworkAvailable();
 		if (connected)
 		{
-			new LaunchLoadTask(this, (byte) 0).execute();
+			new LaunchLoadTask(this).execute();
 		}
 		else
 		{

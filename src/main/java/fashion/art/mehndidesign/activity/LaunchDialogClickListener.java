@@ -25,7 +25,7 @@ final class LaunchDialogClickListener implements View.OnClickListener
         if(activity.connected)
         {
             dialog.dismiss();
-            (new LaunchLoadTask(activity, (byte)0)).execute(new Void[0]);
+            (new LaunchLoadTask(activity)).execute(new Void[0]);
             return;
         } else
         {

@@ -10,18 +10,10 @@ final class LaunchLoadTask extends AsyncTask
 
     final LaunchActivity activity;
 
-    private LaunchLoadTask(LaunchActivity activity1)
+    LaunchLoadTask(LaunchActivity activity1)
     {
         super();
         activity = activity1;
-    }
-
-    /**
-     * The byte argument is ignored. It only selects this constructor.
-     */
-    LaunchLoadTask(LaunchActivity activity1, byte byte0)
-    {
-        this(activity1);
     }
 
     @Override
@@ -36,7 +28,7 @@ final class LaunchLoadTask extends AsyncTask
     protected final void onPostExecute(Object obj)
     {
         super.onPostExecute(obj);
-        (new SplashDelayTask(activity, (byte)0)).execute(new Void[0]);
+        (new SplashDelayTask(activity)).execute(new Void[0]);
     }
 
     @Override

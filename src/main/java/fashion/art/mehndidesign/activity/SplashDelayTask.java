@@ -13,15 +13,10 @@ final class SplashDelayTask extends AsyncTask
     Intent intent;
     final LaunchActivity activity;
 
-    private SplashDelayTask(LaunchActivity activity1)
+    SplashDelayTask(LaunchActivity activity1)
     {
         super();
         activity = activity1;
-    }
-
-    SplashDelayTask(LaunchActivity activity1, byte byte0)
-    {
-        this(activity1);
     }
 
     @Override
