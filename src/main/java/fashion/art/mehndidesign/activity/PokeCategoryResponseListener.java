@@ -11,8 +11,6 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import fashion.art.mehndidesign.database.PokemonDbHelper;
-
 /**
  * Stores each entry of the "data" array into the poke_category table, keyed by id.
  */
